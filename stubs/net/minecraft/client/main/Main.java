@@ -43,9 +43,11 @@ public class Main {
         }
         MinecraftServer server = new MinecraftServer(overworld);
         server.start();
+        server.tick();
         class_3222 player = new class_3222();
         player.y = 64;
         server.method_3760().method_14571().add(player);
+        server.tick();
         server.tick();
         class_2784 border = overworld.method_8621();
         System.out.printf("border: centre %s, %s, diameter %s%nplayer at %s %s %s%n", border.centerX, border.centerZ, border.size, player.x, player.y, player.z);
