@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Component, shown through the mods' en_us.json (an unknown key shows as itself).
 package net.minecraft;
 
-import com.google.gson.JsonParser;
-import java.io.*;
+import java.net.URL;
 import java.util.*;
 import net.fabricmc.loader.Launch;
 
@@ -13,10 +12,9 @@ public class class_2561 {
 
     static {
         for (String id : Launch.MOD_IDS) {
-            InputStream in = class_2561.class.getResourceAsStream("/assets/" + id + "/lang/en_us.json");
-            if (in != null) {
-                new JsonParser().parse(new InputStreamReader(in)).getAsJsonObject().entrySet()
-                        .forEach(entry -> LANGUAGE.put(entry.getKey(), entry.getValue().getAsString()));
+            URL lang = class_2561.class.getResource("/assets/" + id + "/lang/en_us.json");
+            if (lang != null) {
+                class_5317.read(lang).entrySet().forEach(entry -> LANGUAGE.put(entry.getKey(), entry.getValue().getAsString()));
             }
         }
     }

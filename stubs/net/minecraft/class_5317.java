@@ -17,7 +17,7 @@ public class class_5317 {
         return new class_5321<>(new class_2960(parts[0], parts[1]));
     }
 
-    private static JsonObject read(URL url) {
+    static JsonObject read(URL url) {
         try (Reader reader = new InputStreamReader(url.openStream())) {
             return new JsonParser().parse(reader).getAsJsonObject();
         } catch (IOException e) {

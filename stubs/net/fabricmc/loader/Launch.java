@@ -46,7 +46,7 @@ public final class Launch extends MixinServiceAbstract implements IClassProvider
             protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
                 synchronized (getClassLoadingLock(name)) {
                     Class<?> loaded = findLoadedClass(name);
-                    URL url = PARENT.getResource(name.replace('.', '/') + ".class");
+                    URL url = classFile(name);
                     if (loaded != null || url == null || !url.getProtocol().equals("file") || name.startsWith(Launch.class.getName())) {
                         return loaded != null ? loaded : super.loadClass(name, resolve);
                     }
@@ -73,6 +73,10 @@ public final class Launch extends MixinServiceAbstract implements IClassProvider
         return loader;
     }
 
+    private static URL classFile(String name) {
+        return PARENT.getResource(name.replace('.', '/') + ".class");
+    }
+
     private static byte[] read(URL url) {
         try (InputStream in = url.openStream()) {
             return in.readAllBytes();
@@ -94,7 +98,7 @@ public final class Launch extends MixinServiceAbstract implements IClassProvider
     }
 
     public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException {
-        URL url = PARENT.getResource(name.replace('.', '/') + ".class");
+        URL url = classFile(name);
         if (url == null) {
             throw new ClassNotFoundException(name);
         }
@@ -104,7 +108,7 @@ public final class Launch extends MixinServiceAbstract implements IClassProvider
     }
 
     public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
-    public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException { return getClassNode(name, true, 0); }
+    public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException { return getClassNode(name, runTransformers, 0); }
     public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
     public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, loader); }
     public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, PARENT); }
