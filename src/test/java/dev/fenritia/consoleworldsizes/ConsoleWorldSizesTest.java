@@ -89,6 +89,10 @@ class ConsoleWorldSizesTest {
         assertEquals("console_world_sizes:large", worldType());
         special.consoleWorldSizes$setSpecialWorldType(SpecialWorldType.NONE);
         assertEquals("minecraft:overworld", state.dimensions.generator());
+        special.consoleWorldSizes$setSpecialWorldType(SpecialWorldType.AMPLIFIED);
+        state.method_48705(new class_8100.class_8101(null));
+        special.consoleWorldSizes$setSpecialWorldType(SpecialWorldType.NONE);
+        assertEquals("minecraft:amplified", state.dimensions.generator());
     }
 
     @Test

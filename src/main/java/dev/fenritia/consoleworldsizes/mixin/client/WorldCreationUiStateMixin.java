@@ -122,9 +122,9 @@ abstract class WorldCreationUiStateMixin implements ConsoleWorldCreationState {
    @Unique
    private void consoleWorldSizes$applyGenerator(SpecialWorldType type) {
       this.method_48700((registries, currentDimensions) -> {
-         // For NONE, dimensions are rebuilt from the currently selected entry's preset.
+         // For NONE, dimensions are rebuilt from the currently selected entry's preset, if it has one.
          if (type == SpecialWorldType.NONE) {
-            return this.method_48730().comp_1238().comp_349().method_45546();
+            return Optional.ofNullable(this.method_48730().comp_1238()).map(holder -> holder.comp_349().method_45546()).orElse(currentDimensions);
          }
 
          // If the registry lacks the special preset, the current dimensions are kept.
@@ -138,8 +138,8 @@ abstract class WorldCreationUiStateMixin implements ConsoleWorldCreationState {
    @Unique
    private static Optional<ConsoleWorldSize> consoleWorldSizes$getSize(class_8100.class_8101 entry) {
       // Only presets in the "console_world_sizes" namespace count, and only if their path parses;
-      // entries without a key give empty.
-      return entry.comp_1238().method_40230()
+      // entries without a preset or key give empty.
+      return Optional.ofNullable(entry.comp_1238()).flatMap(holder -> holder.method_40230())
          .filter(key -> "console_world_sizes".equals(key.method_29177().method_12836()))
          .flatMap(key -> ConsoleWorldSize.fromPresetPath(key.method_29177().method_12832()));
    }
