@@ -12,7 +12,6 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_5293;
 import net.minecraft.class_7193;
-import net.minecraft.class_7723;
 import net.minecraft.class_7924;
 import net.minecraft.class_8100;
 
@@ -128,7 +127,7 @@ abstract class WorldCreationUiStateMixin implements ConsoleWorldCreationState {
          }
 
          // If the registry lacks the special preset, the current dimensions are kept.
-         return (class_7723)registries.method_30530(class_7924.field_41250)
+         return registries.method_30530(class_7924.field_41250)
             .method_46746(type.preset())
             .map(holder -> holder.comp_349().method_45546())
             .orElse(currentDimensions);
@@ -140,7 +139,7 @@ abstract class WorldCreationUiStateMixin implements ConsoleWorldCreationState {
       // Only presets in the "console_world_sizes" namespace count, and only if their path parses;
       // entries without a preset or key give empty.
       return Optional.ofNullable(entry.comp_1238()).flatMap(holder -> holder.method_40230())
-         .filter(key -> "console_world_sizes".equals(key.method_29177().method_12836()))
+         .filter(key -> ConsoleWorldSizes.MOD_ID.equals(key.method_29177().method_12836()))
          .flatMap(key -> ConsoleWorldSize.fromPresetPath(key.method_29177().method_12832()));
    }
 }
