@@ -41,14 +41,13 @@ public final class LegacySpecialWorldsScreen extends PanelVListScreen {
 
     public LegacySpecialWorldsScreen(class_437 parent, class_525 createWorldScreen) {
         super(screen -> {
-            PanelVListScreen livePanel = (PanelVListScreen) screen;
             // The panel is 282 wide and at most 248 high, capped at screen height minus 48; with
             // tooltip boxes it moves left by half of 194, leaving room for the description panel.
-            return Panel.createPanel(livePanel,
-                    panel -> panel.appearance(282, Math.min(livePanel.field_22790 - 48, 248)),
-                    panel -> panel.pos((livePanel.field_22789 - panel.width
-                            - (LegacyRenderUtil.hasTooltipBoxes(UIAccessor.of(livePanel)) ? 194 : 0)) / 2,
-                            panel.centeredTopPos(livePanel)));
+            return Panel.createPanel(screen,
+                    panel -> panel.appearance(282, Math.min(screen.field_22790 - 48, 248)),
+                    panel -> panel.pos((screen.field_22789 - panel.width
+                            - (LegacyRenderUtil.hasTooltipBoxes(UIAccessor.of(screen)) ? 194 : 0)) / 2,
+                            panel.centeredTopPos(screen)));
         }, TITLE);
         this.parent = parent;
         // Fails with ClassCastException if the state object does not implement
