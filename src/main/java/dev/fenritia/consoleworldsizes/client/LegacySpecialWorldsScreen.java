@@ -100,7 +100,7 @@ public final class LegacySpecialWorldsScreen extends PanelVListScreen {
         SpecialWorldType selected = this.state.consoleWorldSizes$getSpecialWorldType();
         for (Option option : this.options) {
             option.tickBox.updateValue();
-            // When nothing is chosen, every option gets true; otherwise only the chosen one does.
+            // When nothing is chosen, every option is active; otherwise only the chosen one is.
             option.tickBox.field_22763 = selected == SpecialWorldType.NONE
                     || selected == option.type;
         }
