@@ -14,7 +14,7 @@ public class class_2561 {
         for (String id : Launch.MOD_IDS) {
             URL lang = class_2561.class.getResource("/assets/" + id + "/lang/en_us.json");
             if (lang != null) {
-                class_5317.read(lang).entrySet().forEach(entry -> LANGUAGE.put(entry.getKey(), entry.getValue().getAsString()));
+                Launch.json(lang).entrySet().forEach(entry -> LANGUAGE.put(entry.getKey(), entry.getValue().getAsString()));
             }
         }
     }

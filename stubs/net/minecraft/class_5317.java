@@ -1,10 +1,9 @@
 // Stand-in for Minecraft's WorldPresets, with the presets and normal tags in the data on the class path.
 package net.minecraft;
 
-import com.google.gson.*;
-import java.io.*;
 import java.net.URL;
 import java.util.*;
+import net.fabricmc.loader.Launch;
 
 public class class_5317 {
     public static final class_5321<class_7145> field_25054 = key("minecraft:flat"), field_35756 = key("minecraft:large_biomes"),
@@ -17,25 +16,17 @@ public class class_5317 {
         return new class_5321<>(new class_2960(parts[0], parts[1]));
     }
 
-    static JsonObject read(URL url) {
-        try (Reader reader = new InputStreamReader(url.openStream())) {
-            return new JsonParser().parse(reader).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
     static class_7145 load(class_5321<class_7145> key) {
         class_2960 id = key.method_29177();
         URL data = class_5317.class.getResource("/data/" + id.method_12836() + "/worldgen/world_preset/" + id.method_12832() + ".json");
-        return data != null ? new class_7145(read(data).getAsJsonObject("dimensions").getAsJsonObject("minecraft:overworld").getAsJsonObject("generator").get("settings").getAsString())
+        return data != null ? new class_7145(Launch.json(data).getAsJsonObject("dimensions").getAsJsonObject("minecraft:overworld").getAsJsonObject("generator").get("settings").getAsString())
                 : BUILT_IN.contains(key) ? new class_7145(id.toString()) : null;
     }
 
     static List<class_5321<class_7145>> normal() {
         List<class_5321<class_7145>> keys = new ArrayList<>(BUILT_IN.subList(0, 4));
         class_5317.class.getClassLoader().resources("data/minecraft/tags/worldgen/world_preset/normal.json")
-                .forEach(tag -> read(tag).getAsJsonArray("values").forEach(value -> keys.add(key(value.getAsString()))));
+                .forEach(tag -> Launch.json(tag).getAsJsonArray("values").forEach(value -> keys.add(key(value.getAsString()))));
         return keys;
     }
 }

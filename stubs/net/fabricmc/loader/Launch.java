@@ -4,6 +4,7 @@ package net.fabricmc.loader;
 import com.google.gson.*;
 import java.io.*;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.*;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
@@ -34,7 +35,7 @@ public final class Launch extends MixinServiceAbstract implements IClassProvider
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         List<JsonObject> mods = new ArrayList<>();
         for (URL url : Collections.list(PARENT.getResources("fabric.mod.json"))) {
-            JsonObject mod = new JsonParser().parse(new InputStreamReader(url.openStream())).getAsJsonObject();
+            JsonObject mod = json(url);
             mods.add(mod);
             MOD_IDS.add(mod.get("id").getAsString());
             mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
@@ -75,6 +76,11 @@ public final class Launch extends MixinServiceAbstract implements IClassProvider
 
     private static URL classFile(String name) {
         return PARENT.getResource(name.replace('.', '/') + ".class");
+    }
+
+    /** The JSON object in a file of the class path, read as the launch reads fabric.mod.json. */
+    public static JsonObject json(URL url) {
+        return new JsonParser().parse(new String(read(url), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     private static byte[] read(URL url) {
